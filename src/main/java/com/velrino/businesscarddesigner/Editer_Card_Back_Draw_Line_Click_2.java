@@ -1,0 +1,41 @@
+package com.velrino.businesscarddesigner;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+
+import com.velrino.businesscarddesigner.Class.Back_Json_Class;
+
+class Editer_Card_Back_Draw_Line_Click_2 implements View.OnClickListener {
+    final View line;
+    final Editer_Card editerCard;
+    final Back_Json_Class objJson;
+
+    Editer_Card_Back_Draw_Line_Click_2(Editer_Card editerCard, View view, Back_Json_Class objJson) {
+        this.editerCard = editerCard;
+        this.line = view;
+        this.objJson = objJson;
+    }
+
+    /**
+     * Turns the line view into a bitmap and adds it as a movable item; when the bitmap is null the
+     * click has no effect and the line stays shown.
+     */
+    public void onClick(View v) {
+        Bitmap mBitmap = Editer_Card.getBitmapFromView(this.line);
+        if (mBitmap != null) {
+            // Empty colour means no tint. Otherwise the string must be a Color.parseColor format
+            // such as "#000000", and the filter lands on mCurrentView after the add.
+            if (this.objJson.getFirst_Draw_Line_Color_Back().toString().equals("")) {
+                this.editerCard.Add_ICON_Social_FRONT_SIDE(mBitmap);
+            } else {
+                this.editerCard.Add_ICON_Social_FRONT_SIDE(mBitmap);
+                if (Editer_Card.mCurrentView != null) {
+                    int cololr_code = Color.parseColor(this.objJson.getFirst_Draw_Line_Color_Back());
+                    Editer_Card.mCurrentView.SetcolorFilter(cololr_code);
+                }
+            }
+            this.line.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.velrino.businesscarddesigner;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.velrino.businesscarddesigner.Class.Back_Json_Class;
+
+class Editer_Card_Back_Logo_Click implements View.OnClickListener {
+    final Drawable IStreamDRAW;
+    final Editer_Card editerCard;
+    final Back_Json_Class objJson;
+
+    Editer_Card_Back_Logo_Click(Editer_Card editerCard, Back_Json_Class objJson, Drawable drawable) {
+        this.editerCard = editerCard;
+        this.objJson = objJson;
+        this.IStreamDRAW = drawable;
+    }
+
+    /**
+     * Does nothing when Logo_Company_icon is null; otherwise adds the drawable as an icon and
+     * hides the placeholder.
+     */
+    public void onClick(View v) {
+        if (this.editerCard.Logo_Company_icon != null) {
+            // An empty colour leaves the icon untinted. Any other value must parse with
+            // Color.parseColor, e.g. "#FF0000", or it throws IllegalArgumentException.
+            if (this.objJson.getSVG_File_Logo_Color().toString().equals("")) {
+                this.editerCard.Add_ICON_Back(this.IStreamDRAW);
+            } else {
+                this.editerCard.Add_ICON_Back(this.IStreamDRAW);
+                if (Editer_Card.mCurrentView != null) {
+                    int cololr_code = Color.parseColor(this.objJson.getSVG_File_Logo_Color());
+                    Editer_Card.mCurrentView.SetcolorFilter(cololr_code);
+                }
+            }
+            this.editerCard.Logo_Company_icon.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.velrino.businesscarddesigner;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import com.velrino.businesscarddesigner.Class.Front_Json_Class;
+
+class Editer_Card_Front_Address_Title_TV_Click implements View.OnClickListener {
+    final Editer_Card editerCard;
+    final Front_Json_Class objJsons;
+
+    Editer_Card_Front_Address_Title_TV_Click(Editer_Card editerCard, Front_Json_Class objJsons) {
+        this.editerCard = editerCard;
+        this.objJsons = objJsons;
+    }
+
+    /**
+     * Copies Address_Title_TV's current text, typeface, colour and pixel size into a movable item,
+     * then sets the view to GONE (8).
+     */
+    public void onClick(View v) {
+        // Only the exact string "YES" enables upper case; a null flag throws.
+        if (this.objJsons.getAddress_TextAllCaps_Front().toString().equals("YES")) {
+            this.editerCard.Upper_Case = "YES";
+        } else {
+            this.editerCard.Upper_Case = "NO";
+        }
+        String email_text = this.editerCard.Address_Title_TV.getText().toString();
+        Typeface Font_Style = this.editerCard.Address_Title_TV.getTypeface();
+        int Font_Color = this.editerCard.Address_Title_TV.getCurrentTextColor();
+        float size_font = this.editerCard.Address_Title_TV.getTextSize();
+        this.editerCard.Front_Text_Position_Add(email_text, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
+        this.editerCard.Address_Title_TV.setVisibility(8);
+    }
+}

@@ -1,0 +1,40 @@
+package com.velrino.businesscarddesigner;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.velrino.businesscarddesigner.Class.Front_Json_Class;
+
+class Editer_Card_Front_Home_Icon_Click_2 implements View.OnClickListener {
+    final Drawable IStreamDRAW;
+    final Editer_Card editerCard;
+    final Front_Json_Class objJsons;
+
+    Editer_Card_Front_Home_Icon_Click_2(Editer_Card editerCard, Front_Json_Class objJsons, Drawable drawable) {
+        this.editerCard = editerCard;
+        this.objJsons = objJsons;
+        this.IStreamDRAW = drawable;
+    }
+
+    /**
+     * Adds the drawable as an icon and hides Home_icon with GONE (8); a null Home_icon makes the
+     * click a no-op.
+     */
+    public void onClick(View v) {
+        if (this.editerCard.Home_icon != null) {
+            // No tint for an empty colour. A non-empty value is parsed with Color.parseColor,
+            // which throws on unknown formats, and applied to mCurrentView after the add.
+            if (this.objJsons.getSVG_File_Home_Color().toString().equals("")) {
+                this.editerCard.Add_ICON(this.IStreamDRAW);
+            } else {
+                this.editerCard.Add_ICON(this.IStreamDRAW);
+                if (Editer_Card.mCurrentView != null) {
+                    int cololr_code = Color.parseColor(this.objJsons.getSVG_File_Home_Color());
+                    Editer_Card.mCurrentView.SetcolorFilter(cololr_code);
+                }
+            }
+            this.editerCard.Home_icon.setVisibility(8);
+        }
+    }
+}

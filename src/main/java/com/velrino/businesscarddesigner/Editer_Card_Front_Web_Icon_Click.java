@@ -1,0 +1,40 @@
+package com.velrino.businesscarddesigner;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.velrino.businesscarddesigner.Class.Front_Json_Class;
+
+class Editer_Card_Front_Web_Icon_Click implements View.OnClickListener {
+    final Drawable IStreamDRAW;
+    final Editer_Card editerCard;
+    final Front_Json_Class objJsons;
+
+    Editer_Card_Front_Web_Icon_Click(Editer_Card editerCard, Front_Json_Class objJsons, Drawable drawable) {
+        this.editerCard = editerCard;
+        this.objJsons = objJsons;
+        this.IStreamDRAW = drawable;
+    }
+
+    /**
+     * Does nothing when Web_icon is null; otherwise adds the drawable as an icon and hides
+     * Web_icon.
+     */
+    public void onClick(View v) {
+        if (this.editerCard.Web_icon != null) {
+            // An empty colour leaves the icon untinted. Any other value must parse with
+            // Color.parseColor, e.g. "#FF0000", or it throws IllegalArgumentException.
+            if (this.objJsons.getSVG_File_Web_Color().toString().equals("")) {
+                this.editerCard.Add_ICON(this.IStreamDRAW);
+            } else {
+                this.editerCard.Add_ICON(this.IStreamDRAW);
+                if (Editer_Card.mCurrentView != null) {
+                    int cololr_code = Color.parseColor(this.objJsons.getSVG_File_Web_Color());
+                    Editer_Card.mCurrentView.SetcolorFilter(cololr_code);
+                }
+            }
+            this.editerCard.Web_icon.setVisibility(8);
+        }
+    }
+}

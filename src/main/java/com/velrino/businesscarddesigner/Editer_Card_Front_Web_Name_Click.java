@@ -1,0 +1,34 @@
+package com.velrino.businesscarddesigner;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import com.velrino.businesscarddesigner.Class.Front_Json_Class;
+
+class Editer_Card_Front_Web_Name_Click implements View.OnClickListener {
+    final Editer_Card editerCard;
+    final Front_Json_Class objJsons;
+
+    Editer_Card_Front_Web_Name_Click(Editer_Card editerCard, Front_Json_Class objJsons) {
+        this.editerCard = editerCard;
+        this.objJsons = objJsons;
+    }
+
+    /**
+     * Text comes from objJsons.getWeb_Text_Front(); Web_TV_Name supplies only typeface, colour and
+     * pixel size, and is then hidden.
+     */
+    public void onClick(View v) {
+        // Upper case only for the exact string "YES"; a null flag throws.
+        if (this.objJsons.getWeb_Text_TextAllCaps_Front().toString().equals("YES")) {
+            this.editerCard.Upper_Case = "YES";
+        } else {
+            this.editerCard.Upper_Case = "NO";
+        }
+        Typeface Font_Style = this.editerCard.Web_TV_Name.getTypeface();
+        int Font_Color = this.editerCard.Web_TV_Name.getCurrentTextColor();
+        float size_font = this.editerCard.Web_TV_Name.getTextSize();
+        this.editerCard.Front_Text_Position_Add(this.objJsons.getWeb_Text_Front(), Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
+        this.editerCard.Web_TV_Name.setVisibility(8);
+    }
+}

@@ -1,0 +1,35 @@
+package com.velrino.businesscarddesigner;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import com.velrino.businesscarddesigner.Class.Front_Json_Class;
+
+class Editer_Card_Front_Website_Title_TVT_Click implements View.OnClickListener {
+    final Editer_Card editerCard;
+    final Front_Json_Class objJsons;
+
+    Editer_Card_Front_Website_Title_TVT_Click(Editer_Card editerCard, Front_Json_Class objJsons) {
+        this.editerCard = editerCard;
+        this.objJsons = objJsons;
+    }
+
+    /**
+     * Copies Website_Title_TVT's current text, typeface, colour and pixel size into a movable
+     * item, then sets the view to GONE (8).
+     */
+    public void onClick(View v) {
+        // Only the exact string "YES" enables upper case; a null flag throws.
+        if (this.objJsons.getWebsite_TextAllCaps_Front().toString().equals("YES")) {
+            this.editerCard.Upper_Case = "YES";
+        } else {
+            this.editerCard.Upper_Case = "NO";
+        }
+        String email_text = this.editerCard.Website_Title_TVT.getText().toString();
+        Typeface Font_Style = this.editerCard.Website_Title_TVT.getTypeface();
+        int Font_Color = this.editerCard.Website_Title_TVT.getCurrentTextColor();
+        float size_font = this.editerCard.Website_Title_TVT.getTextSize();
+        this.editerCard.Front_Text_Position_Add(email_text, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
+        this.editerCard.Website_Title_TVT.setVisibility(8);
+    }
+}
