@@ -69,6 +69,13 @@ public class Card_List_Adapter extends RecyclerView.Adapter<Card_List_Adapter.My
             Drawable drawableID2 = contents.get(position).getBack();
             holder.image_frames1.setImageDrawable(drawableID1);
             holder.image_frames2.setImageDrawable(drawableID2);
+            final int Position = position;
+            holder.Flip_Start_click.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    myInterface.onItemClick(Position);
+                }
+            });
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -72,6 +72,13 @@ public class Logo_Adapter extends RecyclerView.Adapter<Logo_Adapter.MyViewHolder
             Drawable drawableID = cardList.get(position).getIc_logo();
 
             holder.image_logo.setImageDrawable(drawableID);
+            final int Position = position;
+            holder.cardView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    myInterface.onItemClick(Position);
+                }
+            });
 
         } catch (Exception ex) {
             throw new RuntimeException(ex);

@@ -1,0 +1,5 @@
+package com.velrino.businesscarddesigner.ColorPickerDialogBuilder;
+
+// SKELETON: to be written.
+public class ColorCircle {
+}

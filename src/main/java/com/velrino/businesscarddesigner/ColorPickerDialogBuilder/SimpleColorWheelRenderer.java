@@ -1,0 +1,7 @@
+package com.velrino.businesscarddesigner.ColorPickerDialogBuilder;
+
+// SKELETON: to be written.
+public class SimpleColorWheelRenderer extends AbsColorWheelRenderer {
+    public void draw() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.velrino.businesscarddesigner;
+
+import android.support.v7.app.AppCompatActivity;
+
+// SKELETON: to be written.
+public class Create_Card extends AppCompatActivity {
+}

@@ -1,0 +1,7 @@
+package com.velrino.businesscarddesigner;
+
+import android.support.v4.app.DialogFragment;
+
+// SKELETON: to be written.
+public class Logo extends DialogFragment {
+}
