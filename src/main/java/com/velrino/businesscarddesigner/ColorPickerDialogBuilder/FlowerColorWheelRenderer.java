@@ -1,7 +1,10 @@
 package com.velrino.businesscarddesigner.ColorPickerDialogBuilder;
 
-// SKELETON: to be written.
+/**
+ * The FLOWER wheel: circles grow from half the size at the centre to the full size outside.
+ */
 public class FlowerColorWheelRenderer extends AbsColorWheelRenderer {
-    public void draw() {
+    protected float getCircleSize(float position) {
+        return colorWheelRenderOption.cSize * (0.5f + 0.5f * position);
     }
 }

@@ -1,7 +1,10 @@
 package com.velrino.businesscarddesigner.ColorPickerDialogBuilder;
 
-// SKELETON: to be written.
+/**
+ * The CIRCLE wheel: circles of one size in every ring.
+ */
 public class SimpleColorWheelRenderer extends AbsColorWheelRenderer {
-    public void draw() {
+    protected float getCircleSize(float position) {
+        return colorWheelRenderOption.cSize;
     }
 }
