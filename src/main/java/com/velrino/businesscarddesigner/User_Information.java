@@ -168,6 +168,9 @@ public class User_Information extends AppCompatActivity {
 
             // Gives the first field focus with the keyboard kept hidden.
             requestFocuss(Company_Name_user);
+            Full_Name_user.addTextChangedListener(new MyTextWatcher(Full_Name_user));
+            Job_Title_user.addTextChangedListener(new MyTextWatcher(Job_Title_user));
+            Mobile_user.addTextChangedListener(new MyTextWatcher(Mobile_user));
 
             Submit_user.setOnClickListener(new View.OnClickListener() {
                 @Override
