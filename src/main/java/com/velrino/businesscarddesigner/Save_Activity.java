@@ -97,7 +97,7 @@ public class Save_Activity extends AppCompatActivity implements View.OnClickList
                             .build();
                     Fabric.with(fabric);
                     Frame_Layout_Frant =(FrameLayout) findViewById(R.id.Frame_Layout_Frant);
-                    Frame_Layout_Back =(FrameLayout) findViewById(R.id.Frame_Layout_Frant);
+                    Frame_Layout_Back =(FrameLayout) findViewById(R.id.Frame_Layout_Back);
                     Frant_IV=(ImageView)findViewById(R.id.Frant_IVs);
                     Back_IV=(ImageView)findViewById(R.id.Back_IV);
 

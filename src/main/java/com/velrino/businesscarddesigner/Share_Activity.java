@@ -106,9 +106,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                     .build();
             Fabric.with(fabric);
             Frame_Layout_Frant = (FrameLayout) findViewById(R.id.Frame_Layout_Frant);
-            // Frame_Layout_Back is looked up by the same id as the front frame, so both fields
-            // refer to one view, and PrepareData_Back resizes that view.
-            Frame_Layout_Back = (FrameLayout) findViewById(R.id.Frame_Layout_Frant);
+            Frame_Layout_Back = (FrameLayout) findViewById(R.id.Frame_Layout_Back);
             Frant_IV = (ImageView) findViewById(R.id.Frant_IV);
             Back_IV = (ImageView) findViewById(R.id.Back_IV);
             Menu_list_Visibility = (RelativeLayout) findViewById(R.id.Menu_list_Visibility);
@@ -860,9 +858,6 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
             if (pinterestIntent != null) {
                 Intent Img_Intent = new Intent(
                         Intent.ACTION_SEND_MULTIPLE);
-                // Replaces the SEND_MULTIPLE action given to the constructor, so the intent sent
-                // is ACTION_SEND, still carrying the two-item stream list.
-                Img_Intent.setAction(Intent.ACTION_SEND);
                 Img_Intent.putExtra("com.pinterest.EXTRA_DESCRIPTION",
                         ""
                                 + getResources().getString(
@@ -964,8 +959,6 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                 Toast.makeText(this,
                         "LinkedIn app not Insatlled in your mobile",
                         Toast.LENGTH_SHORT).show();
-                Toast.makeText(getApplicationContext(),
-                        "Pinterest have not been installed.", Toast.LENGTH_SHORT).show();
             }
 
         } catch (Exception e) {
