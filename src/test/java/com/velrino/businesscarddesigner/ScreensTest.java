@@ -14,7 +14,6 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,32 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
-import org.robolectric.shadows.ShadowParcelFileDescriptor;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ScreensTest.KeptOpenFileDescriptor.class)
 public class ScreensTest {
-    /**
-     * ImageView.setImageURI(file:) closes a ParcelFileDescriptor, which on Java 17 needs
-     * --add-opens java.base/java.io (not in pom.xml's argLine): leave it open in tests instead.
-     */
-    @Implements(ParcelFileDescriptor.class)
-    public static class KeptOpenFileDescriptor extends ShadowParcelFileDescriptor {
-        @Implementation
-        @Override
-        protected void close() {
-        }
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
     private File front, back;
 
