@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.velrino.businesscarddesigner.Class.Font_Styles;
@@ -45,7 +46,7 @@ public class Font_List_Adapter extends RecyclerView.Adapter<RecyclerViewHolder> 
 
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
-        Font_Styles fontset = arrayList.get(position);
+        final Font_Styles fontset = arrayList.get(position);
        RecyclerViewHolder mainHolder = holder;
         // Any exception while binding is printed and swallowed, so a bad entry leaves the row
         // partly filled rather than crashing.
@@ -55,6 +56,12 @@ public class Font_List_Adapter extends RecyclerView.Adapter<RecyclerViewHolder> 
             // Numbering starts at 1: position 0 shows "1.", position 4 shows "5.".
             String Renk = (position+1)+".";
             mainHolder.Renk_Text_ID.setText(Renk);
+            mainHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    setCurrentStyle(fontset.getFont_Style());
+                }
+            });
         }catch (Exception e){
             e.printStackTrace();
         }
