@@ -71,6 +71,10 @@ public class Editer_Card extends AppCompatActivity {
      * The side the user last touched or added to; line copies land here.
      */
     FrameLayout Edit_Side;
+    /**
+     * Screen point where the last touch started; a copy is laid over the template field there.
+     */
+    float Touch_X, Touch_Y;
     Front_Json_Class objJsons;
     Back_Json_Class objJson;
     int Template;
@@ -139,6 +143,8 @@ public class Editer_Card extends AppCompatActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            Touch_X = ev.getRawX();
+            Touch_Y = ev.getRawY();
             Rect rect = new Rect();
             if (Card_Frant_Side.getGlobalVisibleRect(rect) && rect.contains((int) ev.getRawX(), (int) ev.getRawY())) {
                 Edit_Side = Card_Frant_Side;
@@ -277,10 +283,21 @@ public class Editer_Card extends AppCompatActivity {
     }
 
     /**
-     * A new drawable of the icon the view shows, for its movable copy.
+     * The bitmap scaled, keeping its shape, to fit the fixed size of the template view it stands
+     * for, so that its movable copy shows as large as the template shows it.
+     */
+    Bitmap Fit_Bitmap(Bitmap bitmap, View view) {
+        float scale = Math.min((float) view.getLayoutParams().width / bitmap.getWidth(), (float) view.getLayoutParams().height / bitmap.getHeight());
+        Bitmap fitted = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
+        fitted.setDensity(Bitmap.DENSITY_NONE);
+        return fitted;
+    }
+
+    /**
+     * A new drawable of the icon the view shows, at the view's size, for its movable copy.
      */
     Drawable Icon_Copy(ImageView imageView) {
-        return imageView.getDrawable().getConstantState().newDrawable();
+        return new BitmapDrawable(getResources(), Fit_Bitmap(((BitmapDrawable) imageView.getDrawable()).getBitmap(), imageView));
     }
 
     /**
@@ -313,7 +330,7 @@ public class Editer_Card extends AppCompatActivity {
     void Set_Template_Clicks() {
         switch (Template) {
             case 1:
-                Bitmap logo = Person_Logo();
+                Bitmap logo = Fit_Bitmap(Person_Logo(), Logo_Company_icon_Frant);
                 Logo_Company_icon_Frant.setImageBitmap(logo);
                 Logo_Company_icon_Frant.setOnClickListener(new Editer_Card_Logo_Bitmap_Click(this, logo));
                 Company_name_Frant.setOnClickListener(new Editer_Card_Front_Company_Name_Click(this, objJsons));
@@ -353,7 +370,7 @@ public class Editer_Card extends AppCompatActivity {
                 Back_Line.setOnClickListener(new Editer_Card_Back_Draw_Line_Click_2(this, Back_Line, objJson));
                 break;
             case 3:
-                Bitmap circular_logo = getCircleBitmap(Person_Logo());
+                Bitmap circular_logo = getCircleBitmap(Fit_Bitmap(Person_Logo(), Logo_Company_icon_Frant));
                 Logo_Company_icon_Frant.setImageBitmap(circular_logo);
                 Logo_Company_icon_Frant.setOnClickListener(new Editer_Card_Circular_Logo_Click(this, circular_logo));
                 Resize_Fullname_TV_fRANT.setOnClickListener(new Editer_Card_Front_Resize_Full_Name_TV_Click(this, objJsons));
@@ -385,12 +402,27 @@ public class Editer_Card extends AppCompatActivity {
     }
 
     /**
-     * Puts the item in a new movable view in the middle of the side and selects it.
+     * Puts the item in a new movable view and selects it. The item covers the template field the
+     * user tapped to make it; without such a tap it goes to the middle of the side.
      */
     void Add_Movable(FrameLayout side, View item) {
         Movable_View movable_view = new Movable_View(this);
         movable_view.addView(item);
-        side.addView(movable_view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        int[] location = new int[2];
+        side.getLocationOnScreen(location);
+        ViewGroup template = (ViewGroup) side.getChildAt(0);
+        Rect rect = new Rect();
+        for (int i = 0; i < template.getChildCount(); i++) {
+            View field = template.getChildAt(i);
+            field.getHitRect(rect);
+            if (field.getVisibility() == View.VISIBLE && rect.contains((int) Touch_X - location[0], (int) Touch_Y - location[1])) {
+                params.gravity = Gravity.TOP | Gravity.LEFT;
+                params.leftMargin = field.getLeft();
+                params.topMargin = field.getTop();
+            }
+        }
+        side.addView(movable_view, params);
         movable_view.Select();
         Edit_Side = side;
     }
