@@ -78,8 +78,6 @@ public class Editer_Card extends AppCompatActivity {
     Front_Json_Class objJsons;
     Back_Json_Class objJson;
     int Template;
-    String ID;
-    ArrayList alMsgList;
 
     int[] Front_Layouts = {R.layout.template_1_front, R.layout.template_2_front, R.layout.template_3_front, R.layout.template_4_front};
     int[] Back_Layouts = {R.layout.template_1_back, R.layout.template_2_back, R.layout.template_3_back, R.layout.template_4_back};
@@ -97,8 +95,8 @@ public class Editer_Card extends AppCompatActivity {
         Edit_Side = Card_Frant_Side;
         try {
             Template = getIntent().getIntExtra("Template", 1);
-            ID = getIntent().getStringExtra("ID");
-            alMsgList = new User_Database(getApplicationContext()).List_Select_ID(ID);
+            String ID = getIntent().getStringExtra("ID");
+            ArrayList alMsgList = new User_Database(getApplicationContext()).List_Select_ID(ID);
             objTemplate = (User_Class) alMsgList.get(0);
             Gson gson = new Gson();
             List<Front_Json_Class> Front_List = gson.fromJson(Load_Json("template_front.json"), new Editer_Card_Front_Json_Type(this).getType());
@@ -495,6 +493,7 @@ public class Editer_Card extends AppCompatActivity {
         RecyclerView recyclerView = new RecyclerView(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         final AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.editer_font).setView(recyclerView).create();
+        // A row's tap calls setCurrentStyle; this adapter passes the typeface on to the item.
         recyclerView.setAdapter(new Font_List_Adapter(this, Font_List) {
             @Override
             public void setCurrentStyle(Typeface currentStyle) {

@@ -79,6 +79,24 @@ public class EditorTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    private static <T> T find(ViewGroup group, Class<T> type) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            T found = type.isInstance(child) ? type.cast(child) : child instanceof ViewGroup ? find((ViewGroup) child, type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The dialog the editor's control opens. */
+    private static AlertDialog open(Editer_Card a, int control) {
+        a.findViewById(control).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     private static TextView text(Movable_View item) {
         return (TextView) item.getChildAt(0);
     }
@@ -131,9 +149,7 @@ public class EditorTest {
     public void font_list_row_gives_the_selected_text_its_typeface_and_closes() {
         Editer_Card a = editor(2);
         tap(a.Resize_Fullname_frANT);
-        a.findViewById(R.id.Font_Click).performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = open(a, R.id.Font_Click);
         RecyclerView list = find((ViewGroup) dialog.getWindow().getDecorView(), RecyclerView.class);
         View serif = list.findViewHolderForAdapterPosition(3).itemView;
         assertEquals("Serif", ((TextView) serif.findViewById(R.id.Font_Name_Set)).getText().toString());
@@ -142,24 +158,11 @@ public class EditorTest {
         assertTrue(!dialog.isShowing());
     }
 
-    private static <T> T find(ViewGroup group, Class<T> type) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            T found = type.isInstance(child) ? type.cast(child) : child instanceof ViewGroup ? find((ViewGroup) child, type) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void colour_wheel_ok_colours_the_selected_item() {
         Editer_Card a = editor(4);
         tap(a.Company_name_Json);
-        a.findViewById(R.id.Colour_Click).performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = open(a, R.id.Colour_Click);
         ColorPickerView wheel = find((ViewGroup) dialog.getWindow().getDecorView(), ColorPickerView.class);
         wheel.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, wheel.getWidth() * 0.8f, wheel.getHeight() / 2f));
         int chosen = wheel.getSelectedColor();
