@@ -442,28 +442,26 @@ public class Editer_Card extends AppCompatActivity {
         Add_Movable(Card_Back_Side, Text_Item(text, color, typeface, size, upperCase));
     }
 
-    public void Add_ICON(Drawable drawable) {
+    ImageView Image_Item(Drawable drawable) {
         ImageView imageView = new ImageView(this);
         imageView.setImageDrawable(drawable);
-        Add_Movable(Card_Frant_Side, imageView);
+        return imageView;
+    }
+
+    public void Add_ICON(Drawable drawable) {
+        Add_Movable(Card_Frant_Side, Image_Item(drawable));
     }
 
     public void Add_ICON_Back(Drawable drawable) {
-        ImageView imageView = new ImageView(this);
-        imageView.setImageDrawable(drawable);
-        Add_Movable(Card_Back_Side, imageView);
+        Add_Movable(Card_Back_Side, Image_Item(drawable));
     }
 
     public void Add_ICON_Company(Bitmap bitmap) {
-        ImageView imageView = new ImageView(this);
-        imageView.setImageBitmap(bitmap);
-        Add_Movable(Card_Frant_Side, imageView);
+        Add_Movable(Card_Frant_Side, Image_Item(new BitmapDrawable(getResources(), bitmap)));
     }
 
     public void Add_ICON_Social_FRONT_SIDE(Bitmap bitmap) {
-        ImageView imageView = new ImageView(this);
-        imageView.setImageBitmap(bitmap);
-        Add_Movable(Edit_Side, imageView);
+        Add_Movable(Edit_Side, Image_Item(new BitmapDrawable(getResources(), bitmap)));
     }
 
     /**
