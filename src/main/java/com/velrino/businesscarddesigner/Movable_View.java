@@ -58,6 +58,8 @@ public class Movable_View extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 dX = getX() - event.getRawX();
                 dY = getY() - event.getRawY();
+                // The drag moves the item, so the editor's scroll view must not take the gesture.
+                getParent().requestDisallowInterceptTouchEvent(true);
                 Select();
                 return true;
             case MotionEvent.ACTION_MOVE:

@@ -131,6 +131,8 @@ public class User_Registration_activity extends BaseActivity {
         Mobile.addTextChangedListener(new MyTextWatcher(Mobile));
 
         Logo_Image = (ImageView) findViewById(R.id.Logo_Image);
+        // A new form starts with no logo, so a person who picks none is stored without one.
+        logo_Uri = null;
 
         Submit.setOnClickListener(new View.OnClickListener() {
             @Override

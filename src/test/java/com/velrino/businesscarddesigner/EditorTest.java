@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -127,20 +128,27 @@ public class EditorTest {
         assertSame(a.Card_Back_Side, Editer_Card.mCurrentView.getParent());
         assertTrue(image(Editer_Card.mCurrentView).getDrawable() instanceof BitmapDrawable);
         assertTrue(!copy.isSelected());
+        // the selected image item's border shows around its opaque picture
+        Bitmap drawn = Editer_Card.getBitmapFromView(Editer_Card.mCurrentView);
+        assertEquals(a.getResources().getColor(R.color.selected), drawn.getPixel(0, 0));
     }
 
+    // In landscape the editor's scroll view can scroll; a drag still moves the item the whole way.
     @Test
+    @Config(qualifiers = "land")
     public void dragging_moves_the_item_and_keeps_it_inside_its_side() {
         Editer_Card a = editor(1);
         tap(a.Job_Title_TV);
         Movable_View item = Editer_Card.mCurrentView;
         float x = item.getX(), y = item.getY();
-        item.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 100, 100));
-        item.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 130, 90));
+        Rect rect = new Rect();
+        item.getGlobalVisibleRect(rect);
+        a.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY()));
+        a.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, rect.centerX() + 30, rect.centerY() - 40));
         assertEquals(x + 30, item.getX(), 0.01f);
-        assertEquals(y - 10, item.getY(), 0.01f);
-        item.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 5000, 5000));
-        item.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 5000, 5000));
+        assertEquals(y - 40, item.getY(), 0.01f);
+        a.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 5000, 5000));
+        a.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 5000, 5000));
         assertEquals(a.Card_Frant_Side.getWidth() - item.getWidth(), item.getX(), 0.01f);
         assertEquals(a.Card_Frant_Side.getHeight() - item.getHeight(), item.getY(), 0.01f);
     }

@@ -131,7 +131,7 @@ public class PeopleTest {
         assertEquals("Bob Ray", ((TextView) r.getChildAt(1).findViewById(R.id.User_Full_Name)).getText().toString());
     }
 
-    // Job 3: Add person opens the form, Edit opens User_Information, a row tap opens the editor.
+    // Job 3: Add person opens the form (Up leads back), Edit opens User_Information, a row tap opens the editor.
     @Test
     public void listLeadsToFormEditAndCardEditor() {
         addRow("Ann Lee", "null");
@@ -139,7 +139,10 @@ public class PeopleTest {
         Create_Card.Selected_Template = 3;
         User_list list = open(User_list.class, null);
         list.findViewById(R.id.Add_Person).performClick();
-        next(list, User_Registration_activity.class);
+        User_Registration_activity form = open(User_Registration_activity.class, next(list, User_Registration_activity.class));
+        // the form's Up arrow is handled, through the manifest's parent, the list
+        assertEquals(User_list.class.getName(), form.getSupportParentActivityIntent().getComponent().getClassName());
+        assertTrue(shadowOf(form).clickMenuItem(android.R.id.home));
 
         View row = rows(list).getChildAt(1);
         row.findViewById(R.id.Edit_User).performClick();
@@ -182,7 +185,8 @@ public class PeopleTest {
         assertEquals(0, rows(open(User_list.class, next(a, User_list.class))).getChildCount());
     }
 
-    // Job 5 from the form: the picked logo shows, is stored, and shows again when the person is opened.
+    // Job 5 from the form: the picked logo shows, is stored, shows again when the person is opened, and
+    // is not kept for the next new person.
     @Test
     public void logoPickedOnFormIsStoredAndShownOnEdit() throws Exception {
         User_Registration_activity reg = open(User_Registration_activity.class, null);
@@ -204,6 +208,14 @@ public class PeopleTest {
         User_Information a = info(row.getId());
         assertEquals(View.GONE, a.findViewById(R.id.Add_Logo_user).getVisibility());
         assertNotNull(((android.widget.ImageView) a.findViewById(R.id.Company_logo_user)).getDrawable());
+
+        // a new form starts with no logo: a second person who picks none is stored without one
+        reg = open(User_Registration_activity.class, null);
+        type(reg, R.id.Full_Name, "Bob Ray");
+        type(reg, R.id.Job_Title, "Chef");
+        type(reg, R.id.Mobile, "555");
+        reg.findViewById(R.id.Submit).performClick();
+        assertEquals("null", all().get(1).getLogo());
     }
 
     // Job 5 from the edit screen: the pick replaces the placeholder and Submit stores it.
