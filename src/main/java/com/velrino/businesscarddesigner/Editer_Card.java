@@ -241,9 +241,7 @@ public class Editer_Card extends AppCompatActivity {
         Set_Text(Full_name_Json_Back, objTemplate.getFull_Name(), objJson.getFull_TextAllCaps_Back());
         Set_Text(Slogan_TV_Json, objTemplate.getSlogan(), objJson.getSlogan_TextAllCaps_Back());
         Set_Text(Website_TV_back, objTemplate.getWebsite(), objJson.getWebsite_TextAllCaps_Back());
-        if (Job_Title_TV_back != null) {
-            Job_Title_TV_back.setText(objTemplate.getJob_Title());
-        }
+        Set_Text(Job_Title_TV_back, objTemplate.getJob_Title(), objJson.getJob_TextAllCaps_Back());
         Set_Font_Color(Full_name_Json_Back, objJson.getFull_Name_Font_Color_Back());
         Set_Font_Color(Job_Title_TV_back, objJson.getJob_Font_Color_Back());
 

@@ -839,18 +839,22 @@ public class Save_Activity extends AppCompatActivity implements View.OnClickList
             super.onPostExecute(result);
             try {
                 if (Back_IV!=null){
-                    // Unlike the front task there is no inner catch here. A null drawable reaches
-                    // the outer catch and is rethrown.
-                    Back_IV.setImageURI(Back_URI_Image);
-                    float widthPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, pxToMm(Back_IV.getDrawable().getIntrinsicWidth(),context), getResources().getDisplayMetrics());
-                    float heightPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, pxToMm(Back_IV.getDrawable().getIntrinsicHeight(),context), getResources().getDisplayMetrics());
-                    float density = context.getResources().getDisplayMetrics().density;
-                    int widthdp = (int)(widthPx*density);
-                    int heightdp = (int)(heightPx*density);
-                    ViewGroup.LayoutParams layoutParams = Frame_Layout_Back.getLayoutParams();
-                    layoutParams.width = widthdp;
-                    layoutParams.height = heightdp;
-                    Frame_Layout_Back.setLayoutParams(layoutParams);
+                    // As in the front task, a null drawable (an image that could not be decoded)
+                    // is caught here, so the frame keeps its layout size.
+                    try {
+                        Back_IV.setImageURI(Back_URI_Image);
+                        float widthPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, pxToMm(Back_IV.getDrawable().getIntrinsicWidth(),context), getResources().getDisplayMetrics());
+                        float heightPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, pxToMm(Back_IV.getDrawable().getIntrinsicHeight(),context), getResources().getDisplayMetrics());
+                        float density = context.getResources().getDisplayMetrics().density;
+                        int widthdp = (int)(widthPx*density);
+                        int heightdp = (int)(heightPx*density);
+                        ViewGroup.LayoutParams layoutParams = Frame_Layout_Back.getLayoutParams();
+                        layoutParams.width = widthdp;
+                        layoutParams.height = heightdp;
+                        Frame_Layout_Back.setLayoutParams(layoutParams);
+                    }catch (Exception e){
+                        e.printStackTrace();
+                    }
                 }
             }catch (Throwable e){
                 throw new RuntimeException(e);

@@ -624,22 +624,28 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         @Override
         protected void onPostExecute(Void result) {
             try {
-                Frant_IV.setImageURI(Frant_URI);
+                // An image that cannot be decoded leaves a null drawable; it is caught here, so
+                // the frame keeps its layout size.
+                try {
+                    Frant_IV.setImageURI(Frant_URI);
 
-                // pxToMm divides by the pixels per millimetre, and applyDimension in MM multiplies
-                // by the same factor. A and B therefore come back as the intrinsic pixel size.
-                // Example: a width of 300 px gives A = 300, and at density 2.0 the frame width
-                // becomes 600.
-                float A = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, pxToMm(Frant_IV.getDrawable().getIntrinsicWidth(), context), getResources().getDisplayMetrics());
-                float B = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, pxToMm(Frant_IV.getDrawable().getIntrinsicHeight(), context), getResources().getDisplayMetrics());
-                float dpi = context.getResources().getDisplayMetrics().density;
-                int dpToPixel_w = (int) (A * dpi);
-                int dpToPixel_h = (int) (B * dpi);
+                    // pxToMm divides by the pixels per millimetre, and applyDimension in MM multiplies
+                    // by the same factor. A and B therefore come back as the intrinsic pixel size.
+                    // Example: a width of 300 px gives A = 300, and at density 2.0 the frame width
+                    // becomes 600.
+                    float A = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, pxToMm(Frant_IV.getDrawable().getIntrinsicWidth(), context), getResources().getDisplayMetrics());
+                    float B = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, pxToMm(Frant_IV.getDrawable().getIntrinsicHeight(), context), getResources().getDisplayMetrics());
+                    float dpi = context.getResources().getDisplayMetrics().density;
+                    int dpToPixel_w = (int) (A * dpi);
+                    int dpToPixel_h = (int) (B * dpi);
 
-                ViewGroup.LayoutParams layoutParams = Frame_Layout_Frant.getLayoutParams();
-                layoutParams.width = dpToPixel_w;
-                layoutParams.height = dpToPixel_h;
-                Frame_Layout_Frant.setLayoutParams(layoutParams);
+                    ViewGroup.LayoutParams layoutParams = Frame_Layout_Frant.getLayoutParams();
+                    layoutParams.width = dpToPixel_w;
+                    layoutParams.height = dpToPixel_h;
+                    Frame_Layout_Frant.setLayoutParams(layoutParams);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             } catch (Throwable e) {
                 throw new RuntimeException(e);
             }
@@ -667,18 +673,24 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         protected void onPostExecute(Void result) {
             try {
 
-                Back_IV.setImageURI(Back_URI);
+                // An image that cannot be decoded leaves a null drawable; it is caught here, so
+                // the frame keeps its layout size.
+                try {
+                    Back_IV.setImageURI(Back_URI);
 
-                float A = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, pxToMm(Back_IV.getDrawable().getIntrinsicWidth(), context), getResources().getDisplayMetrics());
-                float B = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, pxToMm(Back_IV.getDrawable().getIntrinsicHeight(), context), getResources().getDisplayMetrics());
-                float dpi = context.getResources().getDisplayMetrics().density;
-                int dpToPixel_w = (int) (A * dpi);
-                int dpToPixel_h = (int) (B * dpi);
+                    float A = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, pxToMm(Back_IV.getDrawable().getIntrinsicWidth(), context), getResources().getDisplayMetrics());
+                    float B = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, pxToMm(Back_IV.getDrawable().getIntrinsicHeight(), context), getResources().getDisplayMetrics());
+                    float dpi = context.getResources().getDisplayMetrics().density;
+                    int dpToPixel_w = (int) (A * dpi);
+                    int dpToPixel_h = (int) (B * dpi);
 
-                ViewGroup.LayoutParams layoutParams = Frame_Layout_Back.getLayoutParams();
-                layoutParams.width = dpToPixel_w;
-                layoutParams.height = dpToPixel_h;
-                Frame_Layout_Back.setLayoutParams(layoutParams);
+                    ViewGroup.LayoutParams layoutParams = Frame_Layout_Back.getLayoutParams();
+                    layoutParams.width = dpToPixel_w;
+                    layoutParams.height = dpToPixel_h;
+                    Frame_Layout_Back.setLayoutParams(layoutParams);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
 
 
             } catch (Throwable e) {

@@ -440,6 +440,7 @@ public class User_Information extends AppCompatActivity {
                 user_database.Delete(ID.toString());
                 Intent i = new Intent(User_Information.this,User_list.class);
                 startActivity(i);
+                finish();
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 showInterstitial();
                 break;

@@ -200,6 +200,7 @@ public class User_Registration_activity extends BaseActivity {
                 Home_No.setText("");
                 Mobile.setText("");
                 Email.setText("");
+                Address.setText("");
                 Website.setText("");
                 Facebook.setText("");
                 Twitter.setText("");

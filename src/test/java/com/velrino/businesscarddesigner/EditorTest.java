@@ -30,6 +30,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.velrino.businesscarddesigner.Class.Back_Json_Class;
+import com.velrino.businesscarddesigner.Class.Front_Json_Class;
 import com.velrino.businesscarddesigner.ColorPickerDialogBuilder.ColorPickerView;
 
 import org.junit.Test;
@@ -216,6 +219,18 @@ public class EditorTest {
         assertTrue(!a.Full_name_Json.isAllCaps());
         tap(a.Full_name_Json);
         assertEquals("Jane Doe", text(Editer_Card.mCurrentView).getText().toString());
+
+        // a copy's case follows its flag, whatever the template's colour or font style
+        Gson gson = new Gson();
+        Back_Json_Class back = gson.fromJson("{Job_TextAllCaps_Back:NO,Job_Font_Color_Back:'',Full_TextAllCaps_Back:YES,Full_Name_Font_Color_Back:'#000000'}", Back_Json_Class.class);
+        Front_Json_Class front = gson.fromJson("{Email_TextAllCaps_Front:YES,Email_Text_Font_Style_Front:serif,Email_Text_Front:'E-mail'}", Front_Json_Class.class);
+        new Editer_Card_Back_Job_Title_Click(editor(2), back).onClick(null);
+        assertEquals("Chief Engineer", text(Editer_Card.mCurrentView).getText().toString());
+        Editer_Card c = editor(3);
+        new Editer_Card_Back_Full_Name_Input_Click(c, back, "Jane Doe").onClick(null);
+        assertEquals("JANE DOE", text(Editer_Card.mCurrentView).getText().toString());
+        new Editer_Card_Front_Email_Name_Click(c, front).onClick(null);
+        assertEquals("E-MAIL", text(Editer_Card.mCurrentView).getText().toString());
     }
 
     @Test

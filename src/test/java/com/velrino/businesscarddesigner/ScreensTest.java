@@ -211,7 +211,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void eachFrameIsSizedFromItsOwnImage() {
+    public void eachFrameIsSizedFromItsOwnImage() throws Exception {
         float density = app.getResources().getDisplayMetrics().density;
         for (Activity a : bothScreens()) {
             for (int[] side : new int[][] {{R.id.Frame_Layout_Frant, 300, 150}, {R.id.Frame_Layout_Back, 200, 120}}) {
@@ -222,6 +222,12 @@ public class ScreensTest {
                 assertEquals(side[1] * density, size.width, 1f);
                 assertEquals(side[2] * density, size.height, 1f);
             }
+        }
+        // a back image that cannot be decoded leaves its frame as laid out; the front is still sized
+        assertTrue(back.delete() && back.createNewFile());
+        for (Activity a : bothScreens()) {
+            assertNull(((ImageView) a.findViewById(R.id.Back_IV)).getDrawable());
+            assertEquals(300 * density, a.findViewById(R.id.Frame_Layout_Frant).getLayoutParams().width, 1f);
         }
     }
 

@@ -9,6 +9,7 @@ public class Back_Json_Class {
     private String Full_TextAllCaps_Back;
     private String Slogan_TextAllCaps_Back;
     private String Website_TextAllCaps_Back;
+    private String Job_TextAllCaps_Back;
     private String Full_Name_Font_Color_Back;
     private String Job_Font_Color_Back;
     private String SVG_File_Logo_Color;
@@ -28,6 +29,10 @@ public class Back_Json_Class {
 
     public String getWebsite_TextAllCaps_Back() {
         return Website_TextAllCaps_Back;
+    }
+
+    public String getJob_TextAllCaps_Back() {
+        return Job_TextAllCaps_Back;
     }
 
     public String getFull_Name_Font_Color_Back() {
