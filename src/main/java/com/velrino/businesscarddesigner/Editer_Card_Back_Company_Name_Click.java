@@ -16,7 +16,7 @@ class Editer_Card_Back_Company_Name_Click implements View.OnClickListener {
 
     /**
      * Copies the template view's typeface, colour and pixel text size onto a new movable text
-     * item, then hides the template with GONE (8) so it takes no layout space.
+     * item, then hides the template with GONE so it takes no layout space.
      */
     public void onClick(View v) {
         Typeface Font_Style = this.editerCard.Company_name_Json.getTypeface();
@@ -29,6 +29,6 @@ class Editer_Card_Back_Company_Name_Click implements View.OnClickListener {
             this.editerCard.Upper_Case = "NO";
         }
         this.editerCard.Back_Text_Position_Add(this.editerCard.objTemplate.getCompany_Name(), Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Company_name_Json.setVisibility(8);
+        this.editerCard.Company_name_Json.setVisibility(View.GONE);
     }
 }

@@ -36,7 +36,7 @@ class Editer_Card_Back_Draw_Line_Click_4 implements View.OnClickListener {
                     Editer_Card.mCurrentView.SetcolorFilter(cololr_code);
                 }
             }
-            this.line.setVisibility(8);
+            this.line.setVisibility(View.GONE);
         }
     }
 }

@@ -29,6 +29,6 @@ class Editer_Card_Back_Full_Name_Click implements View.OnClickListener {
         int Font_Color = this.editerCard.Full_name_Json_Back.getCurrentTextColor();
         float size_font = this.editerCard.Full_name_Json_Back.getTextSize();
         this.editerCard.Back_Text_Position_Add(this.editerCard.objTemplate.getFull_Name(), Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Full_name_Json_Back.setVisibility(8);
+        this.editerCard.Full_name_Json_Back.setVisibility(View.GONE);
     }
 }

@@ -30,7 +30,7 @@ class Editer_Card_Back_Full_Name_Input_Click implements View.OnClickListener {
         int Font_Color = this.editerCard.Full_name_Json_Back.getCurrentTextColor();
         float size_font = this.editerCard.Full_name_Json_Back.getTextSize();
         this.editerCard.Back_Text_Position_Add(this.input, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        // GONE (8) removes the template view from layout so only the new movable copy shows.
-        this.editerCard.Full_name_Json_Back.setVisibility(8);
+        // GONE removes the template view from layout so only the new movable copy shows.
+        this.editerCard.Full_name_Json_Back.setVisibility(View.GONE);
     }
 }

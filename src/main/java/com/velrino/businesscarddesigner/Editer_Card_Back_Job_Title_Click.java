@@ -16,7 +16,7 @@ class Editer_Card_Back_Job_Title_Click implements View.OnClickListener {
 
     /**
      * Adds the template job title as a movable item styled from Job_Title_TV_back, then sets that
-     * view to GONE (8).
+     * view to GONE.
      */
     public void onClick(View v) {
         if (this.objJson.getJob_TextAllCaps_Back().toString().equals("YES")) {
@@ -30,6 +30,6 @@ class Editer_Card_Back_Job_Title_Click implements View.OnClickListener {
         // The text comes from objTemplate; Job_Title_TV_back supplies only typeface, colour and
         // pixel size.
         this.editerCard.Back_Text_Position_Add(this.editerCard.objTemplate.getJob_Title(), Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Job_Title_TV_back.setVisibility(8);
+        this.editerCard.Job_Title_TV_back.setVisibility(View.GONE);
     }
 }

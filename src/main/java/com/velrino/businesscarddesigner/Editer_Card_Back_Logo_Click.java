@@ -34,7 +34,7 @@ class Editer_Card_Back_Logo_Click implements View.OnClickListener {
                     Editer_Card.mCurrentView.SetcolorFilter(cololr_code);
                 }
             }
-            this.editerCard.Logo_Company_icon.setVisibility(8);
+            this.editerCard.Logo_Company_icon.setVisibility(View.GONE);
         }
     }
 }

@@ -15,8 +15,8 @@ class Editer_Card_Back_Slogan_Click implements View.OnClickListener {
     }
 
     /**
-     * Recreates the slogan as a movable item styled like Slogan_TV_Json, which is then set to GONE
-     * (8) so only the copy shows.
+     * Recreates the slogan as a movable item styled like Slogan_TV_Json, which is then set to
+     * GONE so only the copy shows.
      */
     public void onClick(View v) {
         // Case-sensitive match: "yes" or any other value gives "NO"; a null flag throws.
@@ -29,6 +29,6 @@ class Editer_Card_Back_Slogan_Click implements View.OnClickListener {
         int Font_Color = this.editerCard.Slogan_TV_Json.getCurrentTextColor();
         float size_font = this.editerCard.Slogan_TV_Json.getTextSize();
         this.editerCard.Back_Text_Position_Add(this.editerCard.objTemplate.getSlogan(), Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Slogan_TV_Json.setVisibility(8);
+        this.editerCard.Slogan_TV_Json.setVisibility(View.GONE);
     }
 }

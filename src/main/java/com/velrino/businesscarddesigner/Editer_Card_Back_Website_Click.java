@@ -16,7 +16,7 @@ class Editer_Card_Back_Website_Click implements View.OnClickListener {
 
     /**
      * Adds the template website as a movable item styled from Website_TV_back, then hides that
-     * view with GONE (8).
+     * view with GONE.
      */
     public void onClick(View v) {
         // Only the exact string "YES" enables upper case; a null flag throws.
@@ -29,6 +29,6 @@ class Editer_Card_Back_Website_Click implements View.OnClickListener {
         int Font_Color = this.editerCard.Website_TV_back.getCurrentTextColor();
         float size_font = this.editerCard.Website_TV_back.getTextSize();
         this.editerCard.Back_Text_Position_Add(this.editerCard.objTemplate.getWebsite(), Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Website_TV_back.setVisibility(8);
+        this.editerCard.Website_TV_back.setVisibility(View.GONE);
     }
 }

@@ -13,13 +13,13 @@ class Editer_Card_Circular_Logo_Click implements View.OnClickListener {
     }
 
     /**
-     * Adds the circular bitmap as the company icon, then sets the placeholder to GONE (8). A null
+     * Adds the circular bitmap as the company icon, then sets the placeholder to GONE. A null
      * Logo_Company_icon_Frant makes the click a no-op.
      */
     public void onClick(View v) {
         if (this.editerCard.Logo_Company_icon_Frant != null) {
             this.editerCard.Add_ICON_Company(this.circularBitmap);
-            this.editerCard.Logo_Company_icon_Frant.setVisibility(8);
+            this.editerCard.Logo_Company_icon_Frant.setVisibility(View.GONE);
         }
     }
 }

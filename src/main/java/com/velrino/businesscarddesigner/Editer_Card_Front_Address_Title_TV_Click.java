@@ -16,7 +16,7 @@ class Editer_Card_Front_Address_Title_TV_Click implements View.OnClickListener {
 
     /**
      * Copies Address_Title_TV's current text, typeface, colour and pixel size into a movable item,
-     * then sets the view to GONE (8).
+     * then sets the view to GONE.
      */
     public void onClick(View v) {
         // Only the exact string "YES" enables upper case; a null flag throws.
@@ -30,6 +30,6 @@ class Editer_Card_Front_Address_Title_TV_Click implements View.OnClickListener {
         int Font_Color = this.editerCard.Address_Title_TV.getCurrentTextColor();
         float size_font = this.editerCard.Address_Title_TV.getTextSize();
         this.editerCard.Front_Text_Position_Add(email_text, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Address_Title_TV.setVisibility(8);
+        this.editerCard.Address_Title_TV.setVisibility(View.GONE);
     }
 }

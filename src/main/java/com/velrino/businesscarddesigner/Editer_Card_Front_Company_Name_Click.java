@@ -16,7 +16,7 @@ class Editer_Card_Front_Company_Name_Click implements View.OnClickListener {
 
     /**
      * Takes the text on screen in Company_name_Frant, not the template value, plus its typeface,
-     * colour and pixel size. The view is then set to GONE (8).
+     * colour and pixel size. The view is then set to GONE.
      */
     public void onClick(View v) {
         // Upper case only for the exact string "YES"; a null flag throws.
@@ -30,6 +30,6 @@ class Editer_Card_Front_Company_Name_Click implements View.OnClickListener {
         int Font_Color = this.editerCard.Company_name_Frant.getCurrentTextColor();
         float size_font = this.editerCard.Company_name_Frant.getTextSize();
         this.editerCard.Front_Text_Position_Add(Company_Name_Text_data, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Company_name_Frant.setVisibility(8);
+        this.editerCard.Company_name_Frant.setVisibility(View.GONE);
     }
 }

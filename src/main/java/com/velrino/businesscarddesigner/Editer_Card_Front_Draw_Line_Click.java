@@ -35,7 +35,7 @@ class Editer_Card_Front_Draw_Line_Click implements View.OnClickListener {
                     Editer_Card.mCurrentView.SetcolorFilter(cololr_code);
                 }
             }
-            this.line.setVisibility(8);
+            this.line.setVisibility(View.GONE);
         }
     }
 }

@@ -16,7 +16,7 @@ class Editer_Card_Front_Email_Name_Click implements View.OnClickListener {
 
     /**
      * Text comes from objJsons.getEmail_Text_Front(), not from Email_TV_Name. The view supplies
-     * only typeface, colour and pixel size, and is then set to GONE (8).
+     * only typeface, colour and pixel size, and is then set to GONE.
      */
     public void onClick(View v) {
         if (this.objJsons.getEmail_TextAllCaps_Front().toString().equals("YES")) {
@@ -28,6 +28,6 @@ class Editer_Card_Front_Email_Name_Click implements View.OnClickListener {
         int Font_Color = this.editerCard.Email_TV_Name.getCurrentTextColor();
         float size_font = this.editerCard.Email_TV_Name.getTextSize();
         this.editerCard.Front_Text_Position_Add(this.objJsons.getEmail_Text_Front(), Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Email_TV_Name.setVisibility(8);
+        this.editerCard.Email_TV_Name.setVisibility(View.GONE);
     }
 }

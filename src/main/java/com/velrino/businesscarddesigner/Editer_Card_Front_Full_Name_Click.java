@@ -16,7 +16,7 @@ class Editer_Card_Front_Full_Name_Click implements View.OnClickListener {
 
     /**
      * Reads the current text and style from Full_name_Json so the movable copy matches what is on
-     * screen, then hides the original with GONE (8).
+     * screen, then hides the original with GONE.
      */
     public void onClick(View v) {
         // Exact, case-sensitive "YES" only; a null flag throws.
@@ -30,6 +30,6 @@ class Editer_Card_Front_Full_Name_Click implements View.OnClickListener {
         int Font_Color = this.editerCard.Full_name_Json.getCurrentTextColor();
         float size_font = this.editerCard.Full_name_Json.getTextSize();
         this.editerCard.Front_Text_Position_Add(full_name_Text_data, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Full_name_Json.setVisibility(8);
+        this.editerCard.Full_name_Json.setVisibility(View.GONE);
     }
 }

@@ -34,7 +34,7 @@ class Editer_Card_Front_Home_Icon_Click implements View.OnClickListener {
                     Editer_Card.mCurrentView.SetcolorFilter(cololr_code);
                 }
             }
-            this.editerCard.Home_icon.setVisibility(8);
+            this.editerCard.Home_icon.setVisibility(View.GONE);
         }
     }
 }

@@ -18,7 +18,7 @@ class Editer_Card_Front_Home_Icon_Click_2 implements View.OnClickListener {
     }
 
     /**
-     * Adds the drawable as an icon and hides Home_icon with GONE (8); a null Home_icon makes the
+     * Adds the drawable as an icon and hides Home_icon with GONE; a null Home_icon makes the
      * click a no-op.
      */
     public void onClick(View v) {
@@ -34,7 +34,7 @@ class Editer_Card_Front_Home_Icon_Click_2 implements View.OnClickListener {
                     Editer_Card.mCurrentView.SetcolorFilter(cololr_code);
                 }
             }
-            this.editerCard.Home_icon.setVisibility(8);
+            this.editerCard.Home_icon.setVisibility(View.GONE);
         }
     }
 }

@@ -16,7 +16,7 @@ class Editer_Card_Front_Job_Title_Click_2 implements View.OnClickListener {
 
     /**
      * Same source view as the other job title handlers: Job_Title_TV's text and style become a
-     * movable item, and the view is hidden with GONE (8).
+     * movable item, and the view is hidden with GONE.
      */
     public void onClick(View v) {
         // Case-sensitive "YES" check; null throws.
@@ -30,6 +30,6 @@ class Editer_Card_Front_Job_Title_Click_2 implements View.OnClickListener {
         int Font_Color = this.editerCard.Job_Title_TV.getCurrentTextColor();
         float size_font = this.editerCard.Job_Title_TV.getTextSize();
         this.editerCard.Front_Text_Position_Add(job_title_text, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Job_Title_TV.setVisibility(8);
+        this.editerCard.Job_Title_TV.setVisibility(View.GONE);
     }
 }

@@ -16,7 +16,7 @@ class Editer_Card_Front_Job_Title_Click_3 implements View.OnClickListener {
 
     /**
      * Turns Job_Title_TV's current text and style into a movable item, then removes the view from
-     * layout with GONE (8).
+     * layout with GONE.
      */
     public void onClick(View v) {
         // Upper case only for the exact string "YES"; a null flag throws.
@@ -30,6 +30,6 @@ class Editer_Card_Front_Job_Title_Click_3 implements View.OnClickListener {
         int Font_Color = this.editerCard.Job_Title_TV.getCurrentTextColor();
         float size_font = this.editerCard.Job_Title_TV.getTextSize();
         this.editerCard.Front_Text_Position_Add(job_title_text, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Job_Title_TV.setVisibility(8);
+        this.editerCard.Job_Title_TV.setVisibility(View.GONE);
     }
 }

@@ -16,7 +16,7 @@ class Editer_Card_Front_Job_Title_Click_4 implements View.OnClickListener {
 
     /**
      * Makes a movable copy of Job_Title_TV using its text, typeface, colour and pixel size, then
-     * sets the view to GONE (8).
+     * sets the view to GONE.
      */
     public void onClick(View v) {
         // Exact "YES" enables upper case; a null flag throws.
@@ -30,6 +30,6 @@ class Editer_Card_Front_Job_Title_Click_4 implements View.OnClickListener {
         int Font_Color = this.editerCard.Job_Title_TV.getCurrentTextColor();
         float size_font = this.editerCard.Job_Title_TV.getTextSize();
         this.editerCard.Front_Text_Position_Add(job_title_text, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Job_Title_TV.setVisibility(8);
+        this.editerCard.Job_Title_TV.setVisibility(View.GONE);
     }
 }

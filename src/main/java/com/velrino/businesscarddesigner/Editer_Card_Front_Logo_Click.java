@@ -34,7 +34,7 @@ class Editer_Card_Front_Logo_Click implements View.OnClickListener {
                     Editer_Card.mCurrentView.SetcolorFilter(cololr_code);
                 }
             }
-            this.editerCard.Logo_Company_icon_Frant.setVisibility(8);
+            this.editerCard.Logo_Company_icon_Frant.setVisibility(View.GONE);
         }
     }
 }

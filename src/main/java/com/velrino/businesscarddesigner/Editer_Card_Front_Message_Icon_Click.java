@@ -34,7 +34,7 @@ class Editer_Card_Front_Message_Icon_Click implements View.OnClickListener {
                     Editer_Card.mCurrentView.SetcolorFilter(cololr_code);
                 }
             }
-            this.editerCard.Message_icon.setVisibility(8);
+            this.editerCard.Message_icon.setVisibility(View.GONE);
         }
     }
 }

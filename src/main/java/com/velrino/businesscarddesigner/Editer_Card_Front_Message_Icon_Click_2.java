@@ -18,7 +18,7 @@ class Editer_Card_Front_Message_Icon_Click_2 implements View.OnClickListener {
     }
 
     /**
-     * Adds the drawable as an icon and hides Message_icon with GONE (8); a null Message_icon makes
+     * Adds the drawable as an icon and hides Message_icon with GONE; a null Message_icon makes
      * the click a no-op.
      */
     public void onClick(View v) {
@@ -34,7 +34,7 @@ class Editer_Card_Front_Message_Icon_Click_2 implements View.OnClickListener {
                     Editer_Card.mCurrentView.SetcolorFilter(cololr_code);
                 }
             }
-            this.editerCard.Message_icon.setVisibility(8);
+            this.editerCard.Message_icon.setVisibility(View.GONE);
         }
     }
 }

@@ -12,7 +12,7 @@ class Editer_Card_Front_Mobile_Title_Click implements View.OnClickListener {
 
     /**
      * Always uses "NO" for upper case, with no template flag. Mobile_Title's text and style become
-     * a movable item, and the view is set to GONE (8).
+     * a movable item, and the view is set to GONE.
      */
     public void onClick(View v) {
         this.editerCard.Upper_Case = "NO";
@@ -21,6 +21,6 @@ class Editer_Card_Front_Mobile_Title_Click implements View.OnClickListener {
         int Font_Color = this.editerCard.Mobile_Title.getCurrentTextColor();
         float size_font = this.editerCard.Mobile_Title.getTextSize();
         this.editerCard.Front_Text_Position_Add(email_text, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Mobile_Title.setVisibility(8);
+        this.editerCard.Mobile_Title.setVisibility(View.GONE);
     }
 }

@@ -12,7 +12,7 @@ class Editer_Card_Front_Mobile_Title_TV_Click implements View.OnClickListener {
 
     /**
      * Upper case is always "NO"; no template flag is read. Text and style come from
-     * Mobile_Title_TV, which is then hidden with GONE (8).
+     * Mobile_Title_TV, which is then hidden with GONE.
      */
     public void onClick(View v) {
         this.editerCard.Upper_Case = "NO";
@@ -21,6 +21,6 @@ class Editer_Card_Front_Mobile_Title_TV_Click implements View.OnClickListener {
         int Font_Color = this.editerCard.Mobile_Title_TV.getCurrentTextColor();
         float size_font = this.editerCard.Mobile_Title_TV.getTextSize();
         this.editerCard.Front_Text_Position_Add(email_text, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Mobile_Title_TV.setVisibility(8);
+        this.editerCard.Mobile_Title_TV.setVisibility(View.GONE);
     }
 }

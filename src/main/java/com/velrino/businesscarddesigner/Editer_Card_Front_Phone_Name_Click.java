@@ -16,7 +16,7 @@ class Editer_Card_Front_Phone_Name_Click implements View.OnClickListener {
 
     /**
      * Copies Phone_TV_Name's current text, typeface, colour and pixel size into a movable item,
-     * then sets the view to GONE (8).
+     * then sets the view to GONE.
      */
     public void onClick(View v) {
         // Only the exact string "YES" enables upper case; a null flag throws.
@@ -30,6 +30,6 @@ class Editer_Card_Front_Phone_Name_Click implements View.OnClickListener {
         int Font_Color = this.editerCard.Phone_TV_Name.getCurrentTextColor();
         float size_font = this.editerCard.Phone_TV_Name.getTextSize();
         this.editerCard.Front_Text_Position_Add(phone_Text_data, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Phone_TV_Name.setVisibility(8);
+        this.editerCard.Phone_TV_Name.setVisibility(View.GONE);
     }
 }

@@ -16,7 +16,7 @@ class Editer_Card_Front_Resize_Full_Name_Click implements View.OnClickListener {
 
     /**
      * Takes the on-screen text, typeface, colour and pixel size from Resize_Fullname_frANT for the
-     * movable copy, then sets that view to GONE (8).
+     * movable copy, then sets that view to GONE.
      */
     public void onClick(View v) {
         // Upper case only for the exact string "YES"; a null flag throws.
@@ -30,6 +30,6 @@ class Editer_Card_Front_Resize_Full_Name_Click implements View.OnClickListener {
         int Font_Color = this.editerCard.Resize_Fullname_frANT.getCurrentTextColor();
         float size_font = this.editerCard.Resize_Fullname_frANT.getTextSize();
         this.editerCard.Front_Text_Position_Add(full_name_Text_data, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Resize_Fullname_frANT.setVisibility(8);
+        this.editerCard.Resize_Fullname_frANT.setVisibility(View.GONE);
     }
 }

@@ -16,7 +16,7 @@ class Editer_Card_Front_Resize_Full_Name_TV_Click implements View.OnClickListene
 
     /**
      * Builds the movable copy from Resize_Fullname_TV_fRANT's current text, typeface, colour and
-     * pixel size, then hides that view with GONE (8) so it leaves layout.
+     * pixel size, then hides that view with GONE so it leaves layout.
      */
     public void onClick(View v) {
         // Case-sensitive "YES" enables upper case; anything else gives "NO", and null throws.
@@ -30,6 +30,6 @@ class Editer_Card_Front_Resize_Full_Name_TV_Click implements View.OnClickListene
         int Font_Color = this.editerCard.Resize_Fullname_TV_fRANT.getCurrentTextColor();
         float size_font = this.editerCard.Resize_Fullname_TV_fRANT.getTextSize();
         this.editerCard.Front_Text_Position_Add(full_name_Text_data, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Resize_Fullname_TV_fRANT.setVisibility(8);
+        this.editerCard.Resize_Fullname_TV_fRANT.setVisibility(View.GONE);
     }
 }

@@ -16,7 +16,7 @@ class Editer_Card_Front_Slogan_Click implements View.OnClickListener {
 
     /**
      * Builds the movable slogan from Slogan_TV_Json_Frant's current text and style, then hides
-     * that view with GONE (8) so only the copy remains.
+     * that view with GONE so only the copy remains.
      */
     public void onClick(View v) {
         // Case-sensitive "YES" enables upper case; a null flag throws.
@@ -30,6 +30,6 @@ class Editer_Card_Front_Slogan_Click implements View.OnClickListener {
         int Font_Color = this.editerCard.Slogan_TV_Json_Frant.getCurrentTextColor();
         float size_font = this.editerCard.Slogan_TV_Json_Frant.getTextSize();
         this.editerCard.Front_Text_Position_Add(Slogan_Text_data, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Slogan_TV_Json_Frant.setVisibility(8);
+        this.editerCard.Slogan_TV_Json_Frant.setVisibility(View.GONE);
     }
 }

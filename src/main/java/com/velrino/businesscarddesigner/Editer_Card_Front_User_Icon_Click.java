@@ -34,7 +34,7 @@ class Editer_Card_Front_User_Icon_Click implements View.OnClickListener {
                     Editer_Card.mCurrentView.SetcolorFilter(cololr_code);
                 }
             }
-            this.editerCard.user_icon.setVisibility(8);
+            this.editerCard.user_icon.setVisibility(View.GONE);
         }
     }
 }

@@ -34,7 +34,7 @@ class Editer_Card_Front_Web_Icon_Click implements View.OnClickListener {
                     Editer_Card.mCurrentView.SetcolorFilter(cololr_code);
                 }
             }
-            this.editerCard.Web_icon.setVisibility(8);
+            this.editerCard.Web_icon.setVisibility(View.GONE);
         }
     }
 }

@@ -29,6 +29,6 @@ class Editer_Card_Front_Web_Name_Click implements View.OnClickListener {
         int Font_Color = this.editerCard.Web_TV_Name.getCurrentTextColor();
         float size_font = this.editerCard.Web_TV_Name.getTextSize();
         this.editerCard.Front_Text_Position_Add(this.objJsons.getWeb_Text_Front(), Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Web_TV_Name.setVisibility(8);
+        this.editerCard.Web_TV_Name.setVisibility(View.GONE);
     }
 }

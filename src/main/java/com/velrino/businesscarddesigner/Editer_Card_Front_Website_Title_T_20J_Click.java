@@ -16,7 +16,7 @@ class Editer_Card_Front_Website_Title_T_20J_Click implements View.OnClickListene
 
     /**
      * Copies Website_Title_T_20J's current text, typeface, colour and pixel size into a movable
-     * item, then sets the view to GONE (8).
+     * item, then sets the view to GONE.
      */
     public void onClick(View v) {
         // Only the exact string "YES" enables upper case; a null flag throws.
@@ -30,6 +30,6 @@ class Editer_Card_Front_Website_Title_T_20J_Click implements View.OnClickListene
         int Font_Color = this.editerCard.Website_Title_T_20J.getCurrentTextColor();
         float size_font = this.editerCard.Website_Title_T_20J.getTextSize();
         this.editerCard.Front_Text_Position_Add(email_text, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
-        this.editerCard.Website_Title_T_20J.setVisibility(8);
+        this.editerCard.Website_Title_T_20J.setVisibility(View.GONE);
     }
 }

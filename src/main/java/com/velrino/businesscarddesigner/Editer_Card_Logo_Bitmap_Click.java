@@ -19,7 +19,7 @@ class Editer_Card_Logo_Bitmap_Click implements View.OnClickListener {
     public void onClick(View v) {
         if (this.editerCard.Logo_Company_icon_Frant != null) {
             this.editerCard.Add_ICON_Company(this.logo);
-            this.editerCard.Logo_Company_icon_Frant.setVisibility(8);
+            this.editerCard.Logo_Company_icon_Frant.setVisibility(View.GONE);
         }
     }
 }
