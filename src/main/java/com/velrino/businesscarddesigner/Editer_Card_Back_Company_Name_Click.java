@@ -23,7 +23,7 @@ class Editer_Card_Back_Company_Name_Click implements View.OnClickListener {
         int Font_Color = this.editerCard.Company_name_Json.getCurrentTextColor();
         float size_font = this.editerCard.Company_name_Json.getTextSize();
         // Only the exact string "YES" turns upper case on; a null flag throws here.
-        if (this.objJson.getCompany_TextAllCaps_Back().toString().equals("YES")) {
+        if (this.objJson.getCompany_TextAllCaps_Back().equals("YES")) {
             this.editerCard.Upper_Case = "YES";
         } else {
             this.editerCard.Upper_Case = "NO";

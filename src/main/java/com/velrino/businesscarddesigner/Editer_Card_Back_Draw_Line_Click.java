@@ -26,7 +26,7 @@ class Editer_Card_Back_Draw_Line_Click implements View.OnClickListener {
         if (mBitmap != null) {
             // An empty colour skips tinting; any other value must parse with Color.parseColor or
             // it throws. The tint goes to Editer_Card.mCurrentView as it stands after the add.
-            if (this.objJson.getFirst_Draw_Line_Color_Back().toString().equals("")) {
+            if (this.objJson.getFirst_Draw_Line_Color_Back().equals("")) {
                 this.editerCard.Add_ICON_Social_FRONT_SIDE(mBitmap);
             } else {
                 this.editerCard.Add_ICON_Social_FRONT_SIDE(mBitmap);

@@ -26,7 +26,7 @@ class Editer_Card_Back_Draw_Line_Click_2 implements View.OnClickListener {
         if (mBitmap != null) {
             // Empty colour means no tint. Otherwise the string must be a Color.parseColor format
             // such as "#000000", and the filter lands on mCurrentView after the add.
-            if (this.objJson.getFirst_Draw_Line_Color_Back().toString().equals("")) {
+            if (this.objJson.getFirst_Draw_Line_Color_Back().equals("")) {
                 this.editerCard.Add_ICON_Social_FRONT_SIDE(mBitmap);
             } else {
                 this.editerCard.Add_ICON_Social_FRONT_SIDE(mBitmap);

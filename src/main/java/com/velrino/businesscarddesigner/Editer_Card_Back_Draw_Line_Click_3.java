@@ -26,7 +26,7 @@ class Editer_Card_Back_Draw_Line_Click_3 implements View.OnClickListener {
         if (mBitmap != null) {
             // No tint for an empty colour; a non-empty one that Color.parseColor rejects throws
             // IllegalArgumentException. The tint targets mCurrentView once the add has run.
-            if (this.objJson.getFirst_Draw_Line_Color_Back().toString().equals("")) {
+            if (this.objJson.getFirst_Draw_Line_Color_Back().equals("")) {
                 this.editerCard.Add_ICON_Social_FRONT_SIDE(mBitmap);
             } else {
                 this.editerCard.Add_ICON_Social_FRONT_SIDE(mBitmap);

@@ -27,7 +27,7 @@ class Editer_Card_Back_Draw_Line_Click_4 implements View.OnClickListener {
             // Empty colour leaves the copy untinted. A non-empty value is parsed with
             // Color.parseColor, which throws on unknown formats, and applied to mCurrentView after
             // the add.
-            if (this.objJson.getFirst_Draw_Line_Color_Back().toString().equals("")) {
+            if (this.objJson.getFirst_Draw_Line_Color_Back().equals("")) {
                 this.editerCard.Add_ICON_Social_FRONT_SIDE(mBitmap);
             } else {
                 this.editerCard.Add_ICON_Social_FRONT_SIDE(mBitmap);

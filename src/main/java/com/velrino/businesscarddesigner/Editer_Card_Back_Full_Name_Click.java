@@ -20,7 +20,7 @@ class Editer_Card_Back_Full_Name_Click implements View.OnClickListener {
      */
     public void onClick(View v) {
         // Upper case only when the flag is exactly "YES"; a null flag throws.
-        if (this.objJson.getFull_TextAllCaps_Back().toString().equals("YES")) {
+        if (this.objJson.getFull_TextAllCaps_Back().equals("YES")) {
             this.editerCard.Upper_Case = "YES";
         } else {
             this.editerCard.Upper_Case = "NO";

@@ -21,7 +21,7 @@ class Editer_Card_Back_Full_Name_Input_Click implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        if (this.objJson.getFull_TextAllCaps_Back().toString().equals("YES")) {
+        if (this.objJson.getFull_TextAllCaps_Back().equals("YES")) {
             this.editerCard.Upper_Case = "YES";
         } else {
             this.editerCard.Upper_Case = "NO";

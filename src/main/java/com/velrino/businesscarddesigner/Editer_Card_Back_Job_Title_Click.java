@@ -19,7 +19,7 @@ class Editer_Card_Back_Job_Title_Click implements View.OnClickListener {
      * view to GONE.
      */
     public void onClick(View v) {
-        if (this.objJson.getJob_TextAllCaps_Back().toString().equals("YES")) {
+        if (this.objJson.getJob_TextAllCaps_Back().equals("YES")) {
             this.editerCard.Upper_Case = "YES";
         } else {
             this.editerCard.Upper_Case = "NO";

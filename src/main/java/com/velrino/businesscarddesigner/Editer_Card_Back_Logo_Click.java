@@ -25,7 +25,7 @@ class Editer_Card_Back_Logo_Click implements View.OnClickListener {
         if (this.editerCard.Logo_Company_icon != null) {
             // An empty colour leaves the icon untinted. Any other value must parse with
             // Color.parseColor, e.g. "#FF0000", or it throws IllegalArgumentException.
-            if (this.objJson.getSVG_File_Logo_Color().toString().equals("")) {
+            if (this.objJson.getSVG_File_Logo_Color().equals("")) {
                 this.editerCard.Add_ICON_Back(this.IStreamDRAW);
             } else {
                 this.editerCard.Add_ICON_Back(this.IStreamDRAW);

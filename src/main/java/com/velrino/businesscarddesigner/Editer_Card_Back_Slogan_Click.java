@@ -20,7 +20,7 @@ class Editer_Card_Back_Slogan_Click implements View.OnClickListener {
      */
     public void onClick(View v) {
         // Case-sensitive match: "yes" or any other value gives "NO"; a null flag throws.
-        if (this.objJson.getSlogan_TextAllCaps_Back().toString().equals("YES")) {
+        if (this.objJson.getSlogan_TextAllCaps_Back().equals("YES")) {
             this.editerCard.Upper_Case = "YES";
         } else {
             this.editerCard.Upper_Case = "NO";

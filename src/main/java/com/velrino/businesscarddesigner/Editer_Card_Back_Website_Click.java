@@ -20,7 +20,7 @@ class Editer_Card_Back_Website_Click implements View.OnClickListener {
      */
     public void onClick(View v) {
         // Only the exact string "YES" enables upper case; a null flag throws.
-        if (this.objJson.getWebsite_TextAllCaps_Back().toString().equals("YES")) {
+        if (this.objJson.getWebsite_TextAllCaps_Back().equals("YES")) {
             this.editerCard.Upper_Case = "YES";
         } else {
             this.editerCard.Upper_Case = "NO";

@@ -25,7 +25,7 @@ class Editer_Card_Front_Call_Icon_Click implements View.OnClickListener {
         if (this.editerCard.Call_icon != null) {
             // An empty colour leaves the icon untinted. Any other value must parse with
             // Color.parseColor, e.g. "#FF0000", or it throws IllegalArgumentException.
-            if (this.objJsons.getSVG_File_Call_Color().toString().equals("")) {
+            if (this.objJsons.getSVG_File_Call_Color().equals("")) {
                 this.editerCard.Add_ICON(this.IStreamDRAW);
             } else {
                 this.editerCard.Add_ICON(this.IStreamDRAW);

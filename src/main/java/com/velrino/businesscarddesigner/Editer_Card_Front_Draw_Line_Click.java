@@ -26,7 +26,7 @@ class Editer_Card_Front_Draw_Line_Click implements View.OnClickListener {
         if (mBitmap != null) {
             // An empty colour skips tinting; any other value must parse with Color.parseColor or
             // it throws. The tint goes to Editer_Card.mCurrentView as it stands after the add.
-            if (this.objJsons.getFirst_Draw_Line_Color_Front().toString().equals("")) {
+            if (this.objJsons.getFirst_Draw_Line_Color_Front().equals("")) {
                 this.editerCard.Add_ICON_Social_FRONT_SIDE(mBitmap);
             } else {
                 this.editerCard.Add_ICON_Social_FRONT_SIDE(mBitmap);

@@ -19,7 +19,7 @@ class Editer_Card_Front_Email_Name_Click implements View.OnClickListener {
      * only typeface, colour and pixel size, and is then set to GONE.
      */
     public void onClick(View v) {
-        if (this.objJsons.getEmail_TextAllCaps_Front().toString().equals("YES")) {
+        if (this.objJsons.getEmail_TextAllCaps_Front().equals("YES")) {
             this.editerCard.Upper_Case = "YES";
         } else {
             this.editerCard.Upper_Case = "NO";

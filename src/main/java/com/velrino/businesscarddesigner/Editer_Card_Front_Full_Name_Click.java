@@ -20,7 +20,7 @@ class Editer_Card_Front_Full_Name_Click implements View.OnClickListener {
      */
     public void onClick(View v) {
         // Exact, case-sensitive "YES" only; a null flag throws.
-        if (this.objJsons.getFull_TextAllCaps_Front().toString().equals("YES")) {
+        if (this.objJsons.getFull_TextAllCaps_Front().equals("YES")) {
             this.editerCard.Upper_Case = "YES";
         } else {
             this.editerCard.Upper_Case = "NO";

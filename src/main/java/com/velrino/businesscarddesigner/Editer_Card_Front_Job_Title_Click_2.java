@@ -20,7 +20,7 @@ class Editer_Card_Front_Job_Title_Click_2 implements View.OnClickListener {
      */
     public void onClick(View v) {
         // Case-sensitive "YES" check; null throws.
-        if (this.objJsons.getJob_TextAllCaps_Front().toString().equals("YES")) {
+        if (this.objJsons.getJob_TextAllCaps_Front().equals("YES")) {
             this.editerCard.Upper_Case = "YES";
         } else {
             this.editerCard.Upper_Case = "NO";

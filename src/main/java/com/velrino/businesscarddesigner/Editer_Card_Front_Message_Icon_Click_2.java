@@ -25,7 +25,7 @@ class Editer_Card_Front_Message_Icon_Click_2 implements View.OnClickListener {
         if (this.editerCard.Message_icon != null) {
             // No tint for an empty colour. A non-empty value is parsed with Color.parseColor,
             // which throws on unknown formats, and applied to mCurrentView after the add.
-            if (this.objJsons.getSVG_File_Message_Color().toString().equals("")) {
+            if (this.objJsons.getSVG_File_Message_Color().equals("")) {
                 this.editerCard.Add_ICON(this.IStreamDRAW);
             } else {
                 this.editerCard.Add_ICON(this.IStreamDRAW);

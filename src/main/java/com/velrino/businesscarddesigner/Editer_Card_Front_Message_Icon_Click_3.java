@@ -25,7 +25,7 @@ class Editer_Card_Front_Message_Icon_Click_3 implements View.OnClickListener {
         if (this.editerCard.Message_icon != null) {
             // Empty colour skips tinting; otherwise the filter goes to mCurrentView as it stands
             // after Add_ICON, and a malformed colour string throws.
-            if (this.objJsons.getSVG_File_Message_Color().toString().equals("")) {
+            if (this.objJsons.getSVG_File_Message_Color().equals("")) {
                 this.editerCard.Add_ICON(this.IStreamDRAW);
             } else {
                 this.editerCard.Add_ICON(this.IStreamDRAW);

@@ -20,7 +20,7 @@ class Editer_Card_Front_Phone_Name_Click implements View.OnClickListener {
      */
     public void onClick(View v) {
         // Only the exact string "YES" enables upper case; a null flag throws.
-        if (this.objJsons.getPhone_Text_TextAllCaps_Front().toString().equals("YES")) {
+        if (this.objJsons.getPhone_Text_TextAllCaps_Front().equals("YES")) {
             this.editerCard.Upper_Case = "YES";
         } else {
             this.editerCard.Upper_Case = "NO";

@@ -20,7 +20,7 @@ class Editer_Card_Front_Resize_Full_Name_TV_Click implements View.OnClickListene
      */
     public void onClick(View v) {
         // Case-sensitive "YES" enables upper case; anything else gives "NO", and null throws.
-        if (this.objJsons.getFull_TextAllCaps_Front().toString().equals("YES")) {
+        if (this.objJsons.getFull_TextAllCaps_Front().equals("YES")) {
             this.editerCard.Upper_Case = "YES";
         } else {
             this.editerCard.Upper_Case = "NO";

@@ -20,7 +20,7 @@ class Editer_Card_Front_Slogan_Click implements View.OnClickListener {
      */
     public void onClick(View v) {
         // Case-sensitive "YES" enables upper case; a null flag throws.
-        if (this.objJsons.getSlogan_TextAllCaps_Front().toString().equals("YES")) {
+        if (this.objJsons.getSlogan_TextAllCaps_Front().equals("YES")) {
             this.editerCard.Upper_Case = "YES";
         } else {
             this.editerCard.Upper_Case = "NO";

@@ -25,7 +25,7 @@ class Editer_Card_Front_User_Icon_Click implements View.OnClickListener {
         if (this.editerCard.user_icon != null) {
             // The colour comes from getSVG_File_Mobile_Color. Empty means no tint; other values
             // must parse with Color.parseColor or it throws.
-            if (this.objJsons.getSVG_File_Mobile_Color().toString().equals("")) {
+            if (this.objJsons.getSVG_File_Mobile_Color().equals("")) {
                 this.editerCard.Add_ICON(this.IStreamDRAW);
             } else {
                 this.editerCard.Add_ICON(this.IStreamDRAW);

@@ -25,7 +25,7 @@ class Editer_Card_Front_Web_Icon_Click implements View.OnClickListener {
         if (this.editerCard.Web_icon != null) {
             // An empty colour leaves the icon untinted. Any other value must parse with
             // Color.parseColor, e.g. "#FF0000", or it throws IllegalArgumentException.
-            if (this.objJsons.getSVG_File_Web_Color().toString().equals("")) {
+            if (this.objJsons.getSVG_File_Web_Color().equals("")) {
                 this.editerCard.Add_ICON(this.IStreamDRAW);
             } else {
                 this.editerCard.Add_ICON(this.IStreamDRAW);
