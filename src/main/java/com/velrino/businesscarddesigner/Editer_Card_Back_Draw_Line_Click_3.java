@@ -31,8 +31,7 @@ class Editer_Card_Back_Draw_Line_Click_3 implements View.OnClickListener {
             } else {
                 this.editerCard.Add_ICON_Social_FRONT_SIDE(mBitmap);
                 if (Editer_Card.mCurrentView != null) {
-                    int cololr_code = Color.parseColor(this.objJson.getFirst_Draw_Line_Color_Back());
-                    Editer_Card.mCurrentView.SetcolorFilter(cololr_code);
+                    Editer_Card.mCurrentView.SetcolorFilter(Color.parseColor(this.objJson.getFirst_Draw_Line_Color_Back()));
                 }
             }
             this.line.setVisibility(View.GONE);

@@ -30,8 +30,7 @@ class Editer_Card_Front_Home_Icon_Click implements View.OnClickListener {
             } else {
                 this.editerCard.Add_ICON(this.IStreamDRAW);
                 if (Editer_Card.mCurrentView != null) {
-                    int cololr_code = Color.parseColor(this.objJsons.getSVG_File_Home_Color());
-                    Editer_Card.mCurrentView.SetcolorFilter(cololr_code);
+                    Editer_Card.mCurrentView.SetcolorFilter(Color.parseColor(this.objJsons.getSVG_File_Home_Color()));
                 }
             }
             this.editerCard.Home_icon.setVisibility(View.GONE);

@@ -30,8 +30,7 @@ class Editer_Card_Front_Logo_Click implements View.OnClickListener {
             } else {
                 this.editerCard.Add_ICON(this.IStreamDRAW);
                 if (Editer_Card.mCurrentView != null) {
-                    int cololr_code = Color.parseColor(this.objJsons.getSVG_File_Logo_Color());
-                    Editer_Card.mCurrentView.SetcolorFilter(cololr_code);
+                    Editer_Card.mCurrentView.SetcolorFilter(Color.parseColor(this.objJsons.getSVG_File_Logo_Color()));
                 }
             }
             this.editerCard.Logo_Company_icon_Frant.setVisibility(View.GONE);

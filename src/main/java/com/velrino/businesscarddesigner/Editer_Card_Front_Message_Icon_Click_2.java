@@ -30,8 +30,7 @@ class Editer_Card_Front_Message_Icon_Click_2 implements View.OnClickListener {
             } else {
                 this.editerCard.Add_ICON(this.IStreamDRAW);
                 if (Editer_Card.mCurrentView != null) {
-                    int cololr_code = Color.parseColor(this.objJsons.getSVG_File_Message_Color());
-                    Editer_Card.mCurrentView.SetcolorFilter(cololr_code);
+                    Editer_Card.mCurrentView.SetcolorFilter(Color.parseColor(this.objJsons.getSVG_File_Message_Color()));
                 }
             }
             this.editerCard.Message_icon.setVisibility(View.GONE);
