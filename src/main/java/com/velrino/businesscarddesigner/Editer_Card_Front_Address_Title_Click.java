@@ -25,11 +25,11 @@ class Editer_Card_Front_Address_Title_Click implements View.OnClickListener {
         } else {
             this.editerCard.Upper_Case = "NO";
         }
-        String email_text = this.editerCard.Address_Title_.getText().toString();
+        String address_text = this.editerCard.Address_Title_.getText().toString();
         Typeface Font_Style = this.editerCard.Address_Title_.getTypeface();
         int Font_Color = this.editerCard.Address_Title_.getCurrentTextColor();
         float size_font = this.editerCard.Address_Title_.getTextSize();
-        this.editerCard.Front_Text_Position_Add(email_text, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
+        this.editerCard.Front_Text_Position_Add(address_text, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
         this.editerCard.Address_Title_.setVisibility(View.GONE);
     }
 }

@@ -7,14 +7,14 @@ import android.view.View;
 import com.velrino.businesscarddesigner.Class.Front_Json_Class;
 
 class Editer_Card_Front_Message_Icon_Click_2 implements View.OnClickListener {
-    final Drawable IStreamDRAW;
+    final Drawable drawable;
     final Editer_Card editerCard;
     final Front_Json_Class objJsons;
 
     Editer_Card_Front_Message_Icon_Click_2(Editer_Card editerCard, Front_Json_Class objJsons, Drawable drawable) {
         this.editerCard = editerCard;
         this.objJsons = objJsons;
-        this.IStreamDRAW = drawable;
+        this.drawable = drawable;
     }
 
     /**
@@ -26,9 +26,9 @@ class Editer_Card_Front_Message_Icon_Click_2 implements View.OnClickListener {
             // No tint for an empty colour. A non-empty value is parsed with Color.parseColor,
             // which throws on unknown formats, and applied to mCurrentView after the add.
             if (this.objJsons.getSVG_File_Message_Color().equals("")) {
-                this.editerCard.Add_ICON(this.IStreamDRAW);
+                this.editerCard.Add_ICON(this.drawable);
             } else {
-                this.editerCard.Add_ICON(this.IStreamDRAW);
+                this.editerCard.Add_ICON(this.drawable);
                 if (Editer_Card.mCurrentView != null) {
                     Editer_Card.mCurrentView.SetcolorFilter(Color.parseColor(this.objJsons.getSVG_File_Message_Color()));
                 }

@@ -16,11 +16,11 @@ class Editer_Card_Front_Mobile_Title_Click implements View.OnClickListener {
      */
     public void onClick(View v) {
         this.editerCard.Upper_Case = "NO";
-        String email_text = this.editerCard.Mobile_Title.getText().toString();
+        String mobile_text = this.editerCard.Mobile_Title.getText().toString();
         Typeface Font_Style = this.editerCard.Mobile_Title.getTypeface();
         int Font_Color = this.editerCard.Mobile_Title.getCurrentTextColor();
         float size_font = this.editerCard.Mobile_Title.getTextSize();
-        this.editerCard.Front_Text_Position_Add(email_text, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
+        this.editerCard.Front_Text_Position_Add(mobile_text, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
         this.editerCard.Mobile_Title.setVisibility(View.GONE);
     }
 }

@@ -16,11 +16,11 @@ class Editer_Card_Front_Mobile_Title_TVs_Click implements View.OnClickListener {
      */
     public void onClick(View v) {
         this.editerCard.Upper_Case = "NO";
-        String email_text = this.editerCard.Mobile_Title_TVs.getText().toString();
+        String mobile_text = this.editerCard.Mobile_Title_TVs.getText().toString();
         Typeface Font_Style = this.editerCard.Mobile_Title_TVs.getTypeface();
         int Font_Color = this.editerCard.Mobile_Title_TVs.getCurrentTextColor();
         float size_font = this.editerCard.Mobile_Title_TVs.getTextSize();
-        this.editerCard.Front_Text_Position_Add(email_text, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
+        this.editerCard.Front_Text_Position_Add(mobile_text, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
         this.editerCard.Mobile_Title_TVs.setVisibility(View.GONE);
     }
 }

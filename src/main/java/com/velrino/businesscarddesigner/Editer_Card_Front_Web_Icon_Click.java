@@ -7,14 +7,14 @@ import android.view.View;
 import com.velrino.businesscarddesigner.Class.Front_Json_Class;
 
 class Editer_Card_Front_Web_Icon_Click implements View.OnClickListener {
-    final Drawable IStreamDRAW;
+    final Drawable drawable;
     final Editer_Card editerCard;
     final Front_Json_Class objJsons;
 
     Editer_Card_Front_Web_Icon_Click(Editer_Card editerCard, Front_Json_Class objJsons, Drawable drawable) {
         this.editerCard = editerCard;
         this.objJsons = objJsons;
-        this.IStreamDRAW = drawable;
+        this.drawable = drawable;
     }
 
     /**
@@ -26,9 +26,9 @@ class Editer_Card_Front_Web_Icon_Click implements View.OnClickListener {
             // An empty colour leaves the icon untinted. Any other value must parse with
             // Color.parseColor, e.g. "#FF0000", or it throws IllegalArgumentException.
             if (this.objJsons.getSVG_File_Web_Color().equals("")) {
-                this.editerCard.Add_ICON(this.IStreamDRAW);
+                this.editerCard.Add_ICON(this.drawable);
             } else {
-                this.editerCard.Add_ICON(this.IStreamDRAW);
+                this.editerCard.Add_ICON(this.drawable);
                 if (Editer_Card.mCurrentView != null) {
                     Editer_Card.mCurrentView.SetcolorFilter(Color.parseColor(this.objJsons.getSVG_File_Web_Color()));
                 }

@@ -25,11 +25,11 @@ class Editer_Card_Front_Website_Title_T_20J_Click implements View.OnClickListene
         } else {
             this.editerCard.Upper_Case = "NO";
         }
-        String email_text = this.editerCard.Website_Title_T_20J.getText().toString();
+        String website_text = this.editerCard.Website_Title_T_20J.getText().toString();
         Typeface Font_Style = this.editerCard.Website_Title_T_20J.getTypeface();
         int Font_Color = this.editerCard.Website_Title_T_20J.getCurrentTextColor();
         float size_font = this.editerCard.Website_Title_T_20J.getTextSize();
-        this.editerCard.Front_Text_Position_Add(email_text, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
+        this.editerCard.Front_Text_Position_Add(website_text, Font_Color, Font_Style, size_font, this.editerCard.Upper_Case);
         this.editerCard.Website_Title_T_20J.setVisibility(View.GONE);
     }
 }

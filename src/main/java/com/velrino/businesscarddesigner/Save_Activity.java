@@ -196,14 +196,14 @@ public class Save_Activity extends AppCompatActivity implements View.OnClickList
                                     // reaches 2 on the first such tap and the close dialog opens
                                     // at once. When Share_list_Open is null the counter never
                                     // changes and the dialog never opens.
-                                    Clikc_Back=Clikc_Back+2;
+                                    Click_Back=Click_Back+2;
                                 }
                             }
                             // The counter goes back to 0 right after the dialog is shown, so every
                             // later tap with the list closed asks again.
-                            if (Clikc_Back==2){
+                            if (Click_Back==2){
                                 Back_Activity_All_Delete_View();
-                                Clikc_Back=0;
+                                Click_Back=0;
                             }
 
                         }
@@ -863,7 +863,7 @@ public class Save_Activity extends AppCompatActivity implements View.OnClickList
     }
     private ArrayList<Uri> imageUriArray;
     private Context context=this;
-    private int Clikc_Back =0;
+    private int Click_Back =0;
     @Override
     public void onBackPressed() {
         super.onBackPressed();

@@ -66,7 +66,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
      * Back-tap counter. The toolbar back handler adds 2 only when the share panel is not visible,
      * and the confirm dialog opens when the count equals exactly 2, after which it is reset to 0.
      */
-    private int Clikc_Back = 0;
+    private int Click_Back = 0;
     RelativeLayout Back_Activity_Share, Share_list_Open, Menu_list_Visibility;
     private RelativeLayout Share_List_Click, Home_Click, Feedback_App, More_App_Play_Store;
     private ProgressDialog pDialog;
@@ -217,12 +217,12 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
 
 
                         } else {
-                            Clikc_Back = Clikc_Back + 2;
+                            Click_Back = Click_Back + 2;
                         }
                     }
-                    if (Clikc_Back == 2) {
+                    if (Click_Back == 2) {
                         Back_Activity_All_Delete_View();
-                        Clikc_Back = 0;
+                        Click_Back = 0;
 
                     }
 
