@@ -131,7 +131,7 @@ public class PeopleTest {
         assertEquals("Bob Ray", ((TextView) r.getChildAt(1).findViewById(R.id.User_Full_Name)).getText().toString());
     }
 
-    // Job 3: Add person opens the form (Up leads back), Edit opens User_Information, a row tap opens the editor.
+    // Add person opens the form (Up leads back), Edit opens User_Information, a row tap opens the editor.
     @Test
     public void listLeadsToFormEditAndCardEditor() {
         addRow("Ann Lee", "null");
@@ -154,7 +154,7 @@ public class PeopleTest {
         assertEquals(3, editor.getIntExtra("Template", 0));
     }
 
-    // Job 4: the form shows every stored field; a changed field submitted shows in the list.
+    // The form shows every stored field; a changed field submitted shows in the list.
     @Test
     public void editShowsFieldsAndSubmitUpdatesList() {
         String id = addRow("Ann Lee", "null");
@@ -175,7 +175,7 @@ public class PeopleTest {
         assertEquals("Boss", all().get(0).getJob_Title());
     }
 
-    // Job 4: the toolbar's Delete item removes the person and returns to an empty list.
+    // The toolbar's Delete item removes the person and returns to an empty list.
     @Test
     public void deleteMenuItemRemovesPerson() {
         User_Information a = info(addRow("Ann Lee", "null"));
@@ -185,7 +185,7 @@ public class PeopleTest {
         assertEquals(0, rows(open(User_list.class, next(a, User_list.class))).getChildCount());
     }
 
-    // Job 5 from the form: the picked logo shows, is stored, shows again when the person is opened, and
+    // Logo from the form: the picked logo shows, is stored, shows again when the person is opened, and
     // is not kept for the next new person.
     @Test
     public void logoPickedOnFormIsStoredAndShownOnEdit() throws Exception {
@@ -218,7 +218,7 @@ public class PeopleTest {
         assertEquals("null", all().get(1).getLogo());
     }
 
-    // Job 5 from the edit screen: the pick replaces the placeholder and Submit stores it.
+    // Logo from the edit screen: the pick replaces the placeholder and Submit stores it.
     @Test
     public void logoPickedOnEditIsStored() {
         String id = addRow("Ann Lee", "null");
